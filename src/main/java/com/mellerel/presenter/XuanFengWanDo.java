@@ -63,9 +63,9 @@ public class XuanFengWanDo extends SpecialDoHandle{
             @Override
             public void success() {
                 Log.e("TAG", "success: ");
-                send_logout_listen_success("" + joData);
                 token = "";
                 uid = "";
+                send_logout_listen_success("" + joData);
                 removeUserInfo();
             }
 

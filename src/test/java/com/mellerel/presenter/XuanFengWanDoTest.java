@@ -64,9 +64,12 @@ public class XuanFengWanDoTest {
     public void accountChangeLogsOutAndTheNextLoginGoesThroughTheSdk() {
         handler.login();
         String uid = kyzh.uid;
+        handler.setResultListen((type, data) -> {
+            results.add(type + " " + data);
+            if (type.startsWith("logout")) handler.login();
+        });
         kyzh.changeAccount();
-        assertTrue(last().startsWith("logout_success ") && last().contains(uid));
-        handler.login();
+        assertTrue(results.get(1).startsWith("logout_success ") && results.get(1).contains(uid));
         assertTrue(last().contains("" + kyzh.uid));
     }
 
