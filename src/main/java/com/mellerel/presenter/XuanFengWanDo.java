@@ -38,15 +38,15 @@ public class XuanFengWanDo extends SpecialDoHandle{
     private String token = "";
     private String uid = "";
 
-    public XuanFengWanDo(Activity acctivity) {
-        super(acctivity);
-        activity = acctivity;
+    public XuanFengWanDo(Activity activity) {
+        super(activity);
+        this.activity = activity;
         // Both values are read from the manifest and passed to onKyzhInit, so they must be present
         // before this handler is built.
         String APP_ID = SuperUtil.getManifest("APP_ID");
         String LOGIN_KEY = SuperUtil.getManifest("LOGIN_KEY");
         SuperUtil.getManifest("PAY_KEY");
-        KyzhManager.getInstance().onKyzhInit(acctivity, APP_ID, LOGIN_KEY, new InitListener() {
+        KyzhManager.getInstance().onKyzhInit(activity, APP_ID, LOGIN_KEY, new InitListener() {
             @Override
             public void success() {
 
@@ -160,7 +160,7 @@ public class XuanFengWanDo extends SpecialDoHandle{
 
                 .setExtinfo(order_id), new PayListener() {
             @Override
-            public void success(String msg1) {
+            public void success(String msg) {
                 // Success and failure are both reported with joPay as the payload.
                 send_pay_listen_success("" + joPay);
             }
